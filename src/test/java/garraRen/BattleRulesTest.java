@@ -1,0 +1,142 @@
+package garraRen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The rules that the panel's TimerAction applies on each tick.
+ */
+class BattleRulesTest {
+
+	HoplitelInBox box = new HoplitelInBox();
+	HoplitelInBox.TimerAction rules = box.new TimerAction();
+
+	static Hoplite hoplite(int x, int y) {
+		return new Hoplite(x, y, 0, 0, 1, 36, 5, 5, 4);
+	}
+
+	static Enomotarch enomotarch(int x, int y) {
+		Enomotarch e = new Enomotarch(x, y, 0, 0, 1, 36, 5, 5, 4, 6);
+		e.size = 0;
+		return e;
+	}
+
+	@Test
+	void threatLevelTablesScoreDeadTargetsZeroAndHalveStressedOnes() {
+		Hoplite a = hoplite(0, 0);
+		Hoplite b = hoplite(0, 0);
+		assertEquals(14, rules.threat_level(a, b));
+		b.defensive = 1;
+		b.offensive = 1;
+		b.size = 1;
+		assertEquals(1, rules.threat_level(a, b));
+		assertEquals(27, rules.threat_level(b, a));
+		a.stress_level = 4;
+		assertEquals(13, rules.threat_level(b, a));
+		a.hitpoints = 0;
+		assertEquals(0, rules.threat_level(b, a));
+
+		Hoplite h = hoplite(0, 0);
+		Enomotarch e = enomotarch(0, 0);
+		Enomotarch f = enomotarch(0, 0);
+		h.size = 0;
+		e.defensive = 1;
+		assertEquals(17, box.threat_level(e, h));
+		assertEquals(11, box.threat_level(h, e));
+		assertEquals(17, box.threat_level(e, f));
+		assertEquals(17, box.levelEE);
+		h.stress_level = 4;
+		f.stress_level = 4;
+		assertEquals(8, box.threat_level(e, h));
+		assertEquals(8, box.threat_level(e, f));
+		e.hitpoints = 0;
+		assertEquals(0, box.threat_level(h, e));
+	}
+
+	@Test
+	void collideBondFightSightAndCommandHaveTheirRanges() {
+		Hoplite a = hoplite(0, 0);
+		assertTrue(rules.collide(a, hoplite(19, 0)));
+		assertFalse(rules.collide(a, hoplite(20, 0)));
+		assertTrue(rules.bond(a, hoplite(24, 0)));
+		assertFalse(rules.bond(a, hoplite(25, 0)));
+		assertTrue(rules.fight(a, hoplite(24, 0)));
+		assertFalse(rules.fight(a, hoplite(25, 0)));
+		assertFalse(rules.fight(a, hoplite(0, 10)), "same m_x never fights");
+		assertTrue(rules.sight(a, hoplite(249, 0)));
+		assertFalse(rules.sight(a, hoplite(250, 0)));
+		assertTrue(rules.commnadbond(enomotarch(0, 0), hoplite(49, 0)));
+		assertFalse(rules.commnadbond(enomotarch(0, 0), hoplite(50, 0)));
+
+		Hoplite routing = hoplite(10, 0);
+		routing.stress_level = 4;
+		assertFalse(rules.collide(a, routing));
+		assertFalse(rules.bond(a, routing));
+		assertTrue(rules.fight(a, routing));
+		Hoplite dead = hoplite(10, 0);
+		dead.hitpoints = 0;
+		assertFalse(rules.collide(a, dead));
+		assertFalse(rules.fight(a, dead));
+		assertFalse(rules.sight(a, dead));
+	}
+
+	@Test
+	void cohesionTakesDensityLowestConnectedCountAndAverageSocialValue() {
+		rules.Calculate_Cohesion();
+		assertEquals(0, box.m_total_connections);
+		assertEquals(0, box.m_lowest_value);
+
+		box.m_unit_cohesion_matrix[1][2] = 1;
+		box.m_unit_cohesion_matrix[1][3] = 1;
+		box.m_unit_cohesion_matrix[2][1] = 1;
+		box.m_unit_cohesion_matrix[2][3] = 1;
+		box.m_unit_cohesion_matrix[3][1] = 1;
+		rules.Calculate_Cohesion();
+		assertEquals(5, box.m_total_connections);
+		assertEquals(2.0 * 5 / (98 * 97), box.m_conditional_density, 1e-12);
+		assertEquals(1, box.m_lowest_value);
+		assertEquals(4, box.m_Average_SCV);
+		assertEquals(box.m_conditional_density + 1 + 4, box.m_Cohesion_value, 1e-12);
+	}
+
+	@Test
+	void lifeAndDeathCountsTheLivingTheDeadAndDeadNeighbours() {
+		for (int i = 1; i < 94; i++) {
+			box.m_hoplite[i].isalive = 1;
+			box.b_hoplite[i].isalive = 1;
+		}
+		for (int i = 1; i < 5; i++) box.m_enomotarch[i].isalive = 1;
+		for (int i = 1; i < 10; i++) box.b_enomotarch[i].isalive = 1;
+		box.m_hoplite[5].hitpoints = 0;
+		box.m_hoplite[5].isalive = 0;
+		box.m_enomotarch[2].hitpoints = -3;
+		box.b_hoplite[7].hitpoints = 0;
+
+		rules.Handle_life_and_death();
+		assertEquals(95, box.m_hoplite_number);
+		assertEquals(2, box.m_hoplite_dead);
+		assertEquals(3, box.m_enomotarch_number);
+		assertEquals(101, box.b_hoplite_number);
+		assertEquals(1, box.b_hoplite_dead);
+		assertEquals(9, box.b_enomotarch_number);
+		assertEquals(1, box.m_hoplite[4].total_dead_friend);
+		assertEquals(0, box.m_hoplite[93].total_dead_friend);
+	}
+
+	@Test
+	void routCountTakesStressFourOnlyAndNumbersThePanicked() {
+		box.m_hoplite[3].stress_level = 4;
+		box.m_hoplite[9].stress_level = 4;
+		box.m_hoplite[10].stress_level = 5;
+		box.m_enomotarch[1].stress_level = 4;
+		box.b_hoplite[1].stress_level = 4;
+		box.count_rout();
+		assertEquals(3, box.numberofpanicedm);
+		assertEquals(1, box.numberofpanicedb);
+		assertEquals(2, box.m_hoplite[9].nofriendpanicked);
+		assertEquals(3, box.m_enomotarch[1].nofriendpanicked);
+	}
+}
