@@ -307,10 +307,6 @@ public class Hoplite {
 	  
 	  public double malevolence() //method which computes malevolence from other hoplites, and preference to kill other hoplites.
 	  {
-		  if (hitpoints <=0)
-		  {
-			  malevolence_factor = 0.0;
-		  }
 		  // The malevolence flag picks the sign, 1 positive and 0 negative. Any other value keeps
 		  // the previous factor. The age term is 127/6 ≈ 21.17 at m_age 36 and 118.5/6 = 19.75 at
 		  // m_age 26.
@@ -321,6 +317,10 @@ public class Hoplite {
 		  if (malevolence == 0)
 		  {
 			  malevolence_factor = -1*((217-(0.85*(36-m_age))-90)/6);
+		  }
+		  if (hitpoints <=0)
+		  {
+			  malevolence_factor = 0.0;
 		  }
 		  return malevolence_factor;
 	  }

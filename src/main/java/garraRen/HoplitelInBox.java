@@ -1309,8 +1309,14 @@ return levelEE;
 
 	public void print_stuff()
 	{		
-
-
+		System.out.println("time " + threeigits.format(timeclick)
+				+ "  m: cohesion " + twoDigits.format(m_Cohesion_value) + " alive " + threeigits.format(m_hoplite_number)
+				+ " dead " + threeigits.format(m_hoplite_dead) + " panicked " + threeigits.format(numberofpanicedm)
+				+ " stress " + twoDigits.format(m_average_stress)
+				+ "  b: cohesion " + twoDigits.format(b_Cohesion_value) + " alive " + threeigits.format(b_hoplite_number)
+				+ " dead " + threeigits.format(b_hoplite_dead) + " panicked " + threeigits.format(numberofpanicedb)
+				+ " stress " + twoDigits.format(b_average_stress));
+		data();
 	}
 
 	/**
@@ -2130,7 +2136,7 @@ public boolean is_number_greater(double Number)
 			for(int j =1;j< hoplite_number_b; j++)
 			{
 				m_distance_change=m_hoplite[i].getCenterX()-b_hoplite[j].getCenterX();
-					if(m_hoplite[j].stress_level<4)
+					if(b_hoplite[j].stress_level<4)
 				{
 					m_time_to_react=Math.abs(m_distance_change/30/(Math.abs(m_Velocityx)*10));
 				}
@@ -2181,7 +2187,7 @@ public boolean is_number_greater(double Number)
               double oldDistance1 = currentDistance;
               currentDistance = Line_of_Sight(m_enomotarch[i], b_hoplite[j]);
               boolean Icanseem;
-              if (currentDistance <= (oldDistance1 + two_percent) || currentDistance >= (oldDistance1 - two_percent)) {
+              if (currentDistance <= (oldDistance1 + two_percent) && currentDistance >= (oldDistance1 - two_percent)) {
                 Icanseem = true;
               } else {
                 Icanseem = false;
@@ -2208,7 +2214,7 @@ public boolean is_number_greater(double Number)
               double oldDistance1 = currentDistance;
               currentDistance = Line_of_Sight(b_enomotarch[i], m_hoplite[j]);
               boolean Icanseem;
-              if (currentDistance <= (oldDistance1 + two_percent) || currentDistance >= (oldDistance1 - two_percent)) {
+              if (currentDistance <= (oldDistance1 + two_percent) && currentDistance >= (oldDistance1 - two_percent)) {
                 Icanseem = true;
               } else {
                 Icanseem = false;
@@ -2234,7 +2240,7 @@ public boolean is_number_greater(double Number)
             double oldDistance1 = currentDistance;
             currentDistance = Line_of_Sight(m_hoplite[i], b_enomotarch[j]);
             boolean Icanseem;
-            if (currentDistance <= (oldDistance1 + two_percent) || currentDistance >= (oldDistance1 - two_percent)) {
+            if (currentDistance <= (oldDistance1 + two_percent) && currentDistance >= (oldDistance1 - two_percent)) {
               Icanseem = true;
             } else {
               Icanseem = false;
@@ -2257,7 +2263,7 @@ public boolean is_number_greater(double Number)
             double oldDistance1 = currentDistance;
             currentDistance = Line_of_Sight(b_hoplite[i], m_enomotarch[j]);
             boolean Icanseem;
-            if (currentDistance <= (oldDistance1 + two_percent) || currentDistance >= (oldDistance1 - two_percent)) {
+            if (currentDistance <= (oldDistance1 + two_percent) && currentDistance >= (oldDistance1 - two_percent)) {
               Icanseem = true;
             } else {
               Icanseem = false;
@@ -2280,7 +2286,7 @@ public boolean is_number_greater(double Number)
             double oldDistance1 = currentDistance;
             currentDistance = Line_of_Sight(m_hoplite[i], b_hoplite[j]);
             boolean Icanseem;
-            if (currentDistance <= (oldDistance1 + two_percent) || currentDistance >= (oldDistance1 - two_percent)) {
+            if (currentDistance <= (oldDistance1 + two_percent) && currentDistance >= (oldDistance1 - two_percent)) {
               Icanseem = true;
             } else {
               Icanseem = false;
@@ -2303,7 +2309,7 @@ public boolean is_number_greater(double Number)
             double oldDistance1 = currentDistance;
             currentDistance = Line_of_Sight(b_hoplite[i], m_hoplite[j]);
             boolean Icanseem;
-            if (currentDistance <= (oldDistance1 + two_percent) || currentDistance >= (oldDistance1 - two_percent)) {
+            if (currentDistance <= (oldDistance1 + two_percent) && currentDistance >= (oldDistance1 - two_percent)) {
               Icanseem = true;
             } else {
               Icanseem = false;
@@ -2485,12 +2491,9 @@ public boolean is_number_greater(double Number)
 			for (int i = 1; i < Enomotarch_number_m; i++) {
 				for (int j = 1; j < Enomotarch_number_m; j++) {
 					if (i != j & bond(m_enomotarch[i], m_enomotarch[j])) {
-						// The matrix cell marks the enomotarch pair, while connection below is
-						// passed m_hoplite[j]. The two records therefore do not name the same
-						// partner.
 						m_unit_cohesion_matrix[hoplite_number_m + i][hoplite_number_m + j] = 1;
 						// binding
-						m_enomotarch[i].connection(m_hoplite[j]);
+						m_enomotarch[i].connection(m_enomotarch[j]);
 						m_enomotarch[i].number = m_enomotarch[i].number + 1;
 						} // m_duel
 					else
@@ -2593,7 +2596,7 @@ public boolean is_number_greater(double Number)
 					if (i != j & bond(b_enomotarch[i], b_enomotarch[j])) {
 						b_unit_cohesion_matrix[hoplite_number_b + i][hoplite_number_b + j] = 1;
 						// binding
-						b_enomotarch[i].connection(b_hoplite[j]);
+						b_enomotarch[i].connection(b_enomotarch[j]);
 						b_enomotarch[i].number = b_enomotarch[i].number + 1;
 						} // m_duel
 					else
@@ -2776,8 +2779,7 @@ public boolean is_number_greater(double Number)
 					if (fight(b_hoplite[i], m_hoplite[j]) && b_hoplite[i].m_faction != m_hoplite[j].m_faction) {
 
 						Calculate_damage();
-						// Only this block records damage_caused, and only on the m side; a later
-						// hit overwrites it with its own damage.
+						// A later hit overwrites damage_caused with its own damage.
 						m_hoplite[j].damage_caused = damage;
 						m_hoplite[j].hitpoints = m_hoplite[j].hitpoints - damage / 4;
 					}
@@ -2788,6 +2790,7 @@ public boolean is_number_greater(double Number)
 					if (fight(m_hoplite[i], b_hoplite[j]) && m_hoplite[i].m_faction != b_hoplite[j].m_faction) {
 
 						Calculate_damage();
+						b_hoplite[j].damage_caused = damage;
 						b_hoplite[j].hitpoints = b_hoplite[j].hitpoints - damage / 4;
 					}
 				}
@@ -3149,7 +3152,7 @@ public boolean is_number_greater(double Number)
 					if (sight(m_enomotarch[i], b_enomotarch[j])) {
 						HoplitelInBox.this.threat_level(m_enomotarch[i], b_enomotarch[j]);
 						deltalevel = currentlevel;
-						currentlevel = levelEH;
+						currentlevel = levelEE;
 						oldlevel = deltalevel;
 						f3 = Math.max(currentlevel, oldlevel);
 						 m_enomotarch[i].Threat_level = f3;
@@ -3162,7 +3165,7 @@ public boolean is_number_greater(double Number)
 					if (sight(b_enomotarch[i], m_enomotarch[j])) {
 						HoplitelInBox.this.threat_level(b_enomotarch[i], m_enomotarch[j]);
 						deltalevel = currentlevel;
-						currentlevel = levelEH;
+						currentlevel = levelEE;
 						oldlevel = deltalevel;
 						f4 = Math.max(currentlevel, oldlevel);
 						 b_enomotarch[i].Threat_level = f4;

@@ -57,6 +57,29 @@ class BattleRulesTest {
 	}
 
 	@Test
+	void enomotarchsFacingEnomotarchsTakeTheEnomotarchTable() {
+		for (int i = 1; i < 94; i++) {
+			box.m_hoplite[i].hitpoints = 0;
+			box.b_hoplite[i].hitpoints = 0;
+		}
+		for (int i = 1; i < 5; i++) box.m_enomotarch[i].size = 2;
+		for (int i = 1; i < 10; i++) box.b_enomotarch[i].size = 2;
+		rules.HandleThreatlevel();
+		assertEquals(14, box.m_enomotarch[1].Threat_level);
+		assertEquals(14, box.b_enomotarch[1].Threat_level);
+	}
+
+	void onlyAlive(Hoplite... living) {
+		for (int i = 1; i < 94; i++) {
+			box.m_hoplite[i].hitpoints = 0;
+			box.b_hoplite[i].hitpoints = 0;
+		}
+		for (int i = 1; i < 5; i++) box.m_enomotarch[i].hitpoints = 0;
+		for (int i = 1; i < 10; i++) box.b_enomotarch[i].hitpoints = 0;
+		for (Hoplite h : living) h.hitpoints = 100;
+	}
+
+	@Test
 	void collideBondFightSightAndCommandHaveTheirRanges() {
 		Hoplite a = hoplite(0, 0);
 		assertTrue(rules.collide(a, hoplite(19, 0)));
@@ -138,5 +161,52 @@ class BattleRulesTest {
 		assertEquals(1, box.numberofpanicedb);
 		assertEquals(2, box.m_hoplite[9].nofriendpanicked);
 		assertEquals(3, box.m_enomotarch[1].nofriendpanicked);
+	}
+
+	@Test
+	void fightRecordsTheDamageCausedOnBothSides() {
+		Hoplite m = box.m_hoplite[1];
+		Hoplite b = box.b_hoplite[1];
+		onlyAlive(m, b);
+		b.setPosition(m.m_x + 20, m.m_y);
+		for (int t = 0; t < 200 && (m.damage_caused == 0 || b.damage_caused == 0); t++) {
+			rules.handleFight();
+			m.hitpoints = 100;
+			b.hitpoints = 100;
+		}
+		assertTrue(m.damage_caused > 0);
+		assertTrue(b.damage_caused > 0);
+	}
+
+	@Test
+	void bondedEnomotarchsConnectToEachOther() {
+		box.m_enomotarch[1].setPosition(600, 600);
+		box.m_enomotarch[2].setPosition(620, 600);
+		box.b_enomotarch[1].setPosition(600, 700);
+		box.b_enomotarch[2].setPosition(620, 700);
+		rules.handleBond();
+		assertEquals(1, box.m_unit_cohesion_matrix[94 + 1][94 + 2]);
+		assertEquals(627.0, box.m_enomotarch[1].coll_x);
+		assertEquals(1, box.b_unit_cohesion_matrix[94 + 1][94 + 2]);
+		assertEquals(627.0, box.b_enomotarch[1].coll_x);
+	}
+
+	@Test
+	void sightCountsTheEnemiesWhoseLineOfSightChanges() {
+		onlyAlive(box.m_hoplite[1], box.b_hoplite[1], box.b_hoplite[2]);
+		box.m_hoplite[1].setPosition(100, 100);
+		box.b_hoplite[1].setPosition(200, 110);
+		box.b_hoplite[2].setPosition(200, 150);
+		rules.handleSight();
+		assertEquals(2, box.m_hoplite[1].numberofenemy);
+		assertTrue(box.b_hoplite[1].numberofenemy > 0);
+	}
+
+	@Test
+	void timeToReactSkipsRoutingEnemies() {
+		box.b_hoplite[93].stress_level = 4;
+		rules.handleTimetoreact();
+		// b_hoplite[93] routs, so the time comes from b_hoplite[92], 280 apart at velocity 1.
+		assertEquals(280 / 300.0, box.m_hoplite[1].Reaction_time, 1e-12);
 	}
 }

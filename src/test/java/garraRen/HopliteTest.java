@@ -45,6 +45,17 @@ class HopliteTest {
 	}
 
 	@Test
+	void malevolenceTakesItsSignFromTheFlagAndIsZeroWhenDead() {
+		Hoplite h = hoplite(0, 0, 1);
+		h.malevolence = 1;
+		assertEquals(127 / 6.0, h.malevolence(), 1e-12);
+		h.malevolence = 0;
+		assertEquals(-127 / 6.0, h.malevolence(), 1e-12);
+		h.hitpoints = 0;
+		assertEquals(0.0, h.malevolence());
+	}
+
+	@Test
 	void aRoutingHopliteFleesToItsOwnRear() {
 		Hoplite m = hoplite(300, 100, 1);
 		Hoplite b = hoplite(300, 100, 2);

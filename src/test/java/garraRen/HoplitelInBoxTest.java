@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
@@ -81,5 +85,41 @@ class HoplitelInBoxTest {
 		assertTrue(totalHitpoints(box) < before, "hitpoints fall");
 		assertEquals(97, box.m_hoplite_number + box.m_hoplite_dead);
 		assertEquals(102, box.b_hoplite_number + box.b_hoplite_dead);
+	}
+
+	static void assertRecords(String file, int records, int fields) throws Exception {
+		String[] lines = Files.readString(Path.of(file)).split("\r");
+		assertEquals(records, lines.length, file);
+		for (String line : lines) {
+			assertEquals(fields, line.split(",").length, file + ": " + line);
+		}
+	}
+
+	@Test
+	void eachTickPrintsAStatusLineAndAppendsTheStatistics() throws Exception {
+		for (String file : new String[] { "battlestats.txt", "hoplitedatam.txt", "hoplitedatab.txt" }) {
+			Files.deleteIfExists(Path.of(file));
+		}
+		HoplitelInBox box = new HoplitelInBox();
+		box.setSize(1400, 750);
+		HoplitelInBox.TimerAction tick = box.new TimerAction();
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed, true));
+		try {
+			for (int t = 0; t < 5; t++) {
+				tick.actionPerformed(null);
+			}
+		} finally {
+			System.setOut(out);
+		}
+		String[] status = printed.toString().split("\\R");
+		assertEquals(5, status.length);
+		assertTrue(status[4].startsWith("time 05"), status[4]);
+		assertTrue(status[4].contains("alive 97"), status[4]);
+		assertTrue(status[4].contains("alive 102"), status[4]);
+		assertRecords("battlestats.txt", 5, 13);
+		assertRecords("hoplitedatam.txt", 5, 12);
+		assertRecords("hoplitedatab.txt", 5, 12);
 	}
 }
