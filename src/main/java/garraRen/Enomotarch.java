@@ -714,12 +714,12 @@ public void move(){
 		    	break;
 		        
 		    case 5:
-		    	at.rotate(Math.toRadians(45.0)); 
+		    	at.rotate(Math.toRadians(315.0)); 
 		    	at.translate(-15.0,-15.0);
 		       break;
 		        
 		    case 6:
-		    	at.rotate(Math.toRadians(135.0)); 
+		    	at.rotate(Math.toRadians(45.0)); 
 		    	at.translate(-15.0,-15.0);
 		       break;
 		        
@@ -729,7 +729,7 @@ public void move(){
 		    	break;
 		        
 		      case 8:
-		    	at.rotate(Math.toRadians(315.0)); 
+		    	at.rotate(Math.toRadians(135.0)); 
 		    	at.translate(-15.0,-15.0);
 		    	break;
 		        

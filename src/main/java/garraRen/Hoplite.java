@@ -1073,13 +1073,13 @@ public class Hoplite {
 		    break;
 		    case 4: at.rotate(Math.toRadians(270)); at.translate(-20,-20);
 		    break;
-		    case 5: at.rotate(Math.toRadians(45)); at.translate(-15,-15);
+		    case 5: at.rotate(Math.toRadians(315)); at.translate(-15,-15);
 		    break;
-		    case 6: at.rotate(Math.toRadians(135)); at.translate(-15,-15);
+		    case 6: at.rotate(Math.toRadians(45)); at.translate(-15,-15);
 		    break;
 		    case 7: at.rotate(Math.toRadians(225)); at.translate(-15,-15);
 		    break;
-		    case 8: at.rotate(Math.toRadians(315)); at.translate(-15,-15);
+		    case 8: at.rotate(Math.toRadians(135)); at.translate(-15,-15);
 		    break;
 		    default: at.rotate(Math.toRadians(0));at.translate(-20,-20);
 		    break;
