@@ -902,7 +902,7 @@ public void paintComponent(Graphics g)
 		for (int j=1; j < hoplite_number_m; j++)
 		{
 		g.setColor(Color.black);
-		if (m_unit_cohesion_matrix[hoplite_number_m + i][hoplite_number_m] == 1)
+		if (m_unit_cohesion_matrix[hoplite_number_m + i][j] == 1)
 	    g.drawLine((int) m_enomotarch[i].getCenterX(),(int) m_enomotarch[i].getCenterY(),(int) m_hoplite[j].getCenterX(),(int) m_hoplite[j].getCenterY());
 		}
 	}    
@@ -912,7 +912,7 @@ public void paintComponent(Graphics g)
 		for (int j=1; j < hoplite_number_b; j++)
 		{
 		g.setColor(Color.white);
-		if (b_unit_cohesion_matrix[hoplite_number_b + i][hoplite_number_b] == 1)
+		if (b_unit_cohesion_matrix[hoplite_number_b + i][j] == 1)
 	    g.drawLine((int) b_enomotarch[i].getCenterX(),(int) b_enomotarch[i].getCenterY(),(int) b_hoplite[j].getCenterX(),(int) b_hoplite[j].getCenterY());
 		}
 	}    
@@ -1324,8 +1324,7 @@ return levelEE;
 	 * runs. Only IOException is caught, so a failure on one file still lets the others be written.
 	 */
 	public void data() {
-		try {
-			FileWriter out = new FileWriter("battlestats.txt", true);
+		try (FileWriter out = new FileWriter("battlestats.txt", true)) {
 			out.write(Double.toString(m_Cohesion_value) + ",");
 			out.write(Double.toString(b_Cohesion_value) + ",");
 			out.write(Integer.toString(m_hoplite_number) + ",");
@@ -1346,8 +1345,7 @@ return levelEE;
 			out.close();
 		} catch (IOException e){ }
 		
-		try {
-			FileWriter out2 = new FileWriter("hoplitedatam.txt", true);
+		try (FileWriter out2 = new FileWriter("hoplitedatam.txt", true)) {
 			// Needs m_hoplite to be non-null with at least 9 entries. Otherwise the exception is
 			// not caught here and stops data() before hoplitedatab.txt is written.
 			out2.write(Double.toString(m_hoplite[8].heart_rate) + ",");
@@ -1365,8 +1363,7 @@ return levelEE;
 			out2.close();
 		} catch (IOException e){ }
 		
-		try {
-		FileWriter out3 = new FileWriter("hoplitedatab.txt", true);
+		try (FileWriter out3 = new FileWriter("hoplitedatab.txt", true)) {
 		// Same precondition for b_hoplite as for m_hoplite.
 		out3.write(Double.toString(b_hoplite[8].heart_rate) + ",");
 		out3.write(Double.toString(b_hoplite[8].stress_level) + ",");
@@ -1742,6 +1739,7 @@ public double calculate_distance_delta(Hoplite s1, Hoplite s2)
 		deltadistance= currentdistance;
 		currentdistance=distancex;
 		olddistance=deltadistance;
+		Distance_delta=currentdistance-olddistance;
 		return Distance_delta;
 }		
 //method for calculating line of sight 
@@ -1758,7 +1756,7 @@ public double Line_of_Sight(Hoplite s1, Hoplite s2)
 		double distancex = Math.sqrt(dx*dx+dy*dy);
 		// When dx is 0 this quotient is infinite or NaN. Math.acos then returns NaN, which fails
 		// the 2.5 test below and is returned as NaN.
-		cosa =(dy*dy+distancex *distancex -dx*dx)/(2.0*dx*distancex);
+		cosa =(dx*dx+distancex *distancex -dy*dy)/(2.0*dx*distancex);
 		arcos = Math.acos(cosa);
 		// The angle is capped at 2.5 radians, so callers never see a larger value (NaN aside).
 		if (arcos >=2.5)
@@ -1880,7 +1878,7 @@ public boolean is_number_greater(double Number)
 			if (b_enomotarch[i].experience_level==3)
 				experience=5;
 			if (b_enomotarch[i].experience_level==2)
-				experience=5;
+				experience=2;
 			if (b_enomotarch[i].experience_level==1)
 				experience=0;
 			if (b_enomotarch[i].stress_level==5)
@@ -2413,9 +2411,7 @@ public boolean is_number_greater(double Number)
 			// Drugi deo: Persijski hoplit, Persijski desetar.
 			for (int i = 1; i < hoplite_number_m; i++) {
 				for (int j = 1; j < Enomotarch_number_m; j++) {
-					// i != j compares indices of two different arrays. Hoplite i and enomotarch i
-					// with the same index are never bonded, and their cell is set to 0.
-					if (i != j & bond(m_hoplite[i], m_enomotarch[j])) {
+					if (bond(m_hoplite[i], m_enomotarch[j])) {
 						// Enomotarch columns are offset by hoplite_number_m so they never share a
 						// cell with a hoplite column.
 						m_unit_cohesion_matrix[i][hoplite_number_m + j] = 1;
@@ -2426,27 +2422,24 @@ public boolean is_number_greater(double Number)
 						m_unit_cohesion_matrix[i][hoplite_number_m + j] = 0;
 					// m_no_duel
 
-					if (i != j & bond(m_hoplite[i], m_enomotarch[j])) {
+					if (bond(m_hoplite[i], m_enomotarch[j])) {
 						if (m_hoplite[i].social_cohesion_value > m_enomotarch[j].social_cohesion_value) {
 							m_hoplite[i].social_cohesion_factor = (float) ((m_enomotarch[j].social_cohesion_value) + (float) (CEV * factor));
 							m_enomotarch[j].social_cohesion_factor = (float) ((m_hoplite[i].social_cohesion_value) + (float) (-CEV * factor2));
 						}
 					}
 
-					if (i != j & bond(m_hoplite[i], m_enomotarch[j])) {
+					if (bond(m_hoplite[i], m_enomotarch[j])) {
 						if (m_hoplite[i].social_cohesion_value == m_enomotarch[j].social_cohesion_value) {
 							m_hoplite[i].social_cohesion_factor = m_enomotarch[j].social_cohesion_value + CEV;
 							m_enomotarch[j].social_cohesion_factor = m_hoplite[i].social_cohesion_value + CEV;
 						}
 					}
 
-					if (i != j & bond(m_hoplite[i], m_enomotarch[j])) {
+					if (bond(m_hoplite[i], m_enomotarch[j])) {
 						if (m_hoplite[i].social_cohesion_value < m_enomotarch[j].social_cohesion_value) {
-							// When the hoplite is weaker, it drops by CEV * factor, 4.8, and the
-							// enomotarch rises by CEV * factor2, 2.4. The weights here are swapped
-							// compared with the greater-than branch above.
-							m_hoplite[i].social_cohesion_factor = (float) ((m_enomotarch[j].social_cohesion_value) + (float) (-CEV * factor));
-							m_enomotarch[j].social_cohesion_factor = (float) ((m_hoplite[i].social_cohesion_value) + (float) (CEV * factor2));
+							m_hoplite[i].social_cohesion_factor = (float) ((m_enomotarch[j].social_cohesion_value) + (float) (-CEV * factor2));
+							m_enomotarch[j].social_cohesion_factor = (float) ((m_hoplite[i].social_cohesion_value) + (float) (CEV * factor));
 						}
 					}
 				}
@@ -2455,7 +2448,7 @@ public boolean is_number_greater(double Number)
 			// Treći deo: Persijski desetar, Persijski hoplit.
 			for (int i = 1; i < Enomotarch_number_m; i++) {
 				for (int j = 1; j < hoplite_number_m; j++) {
-					if (i != j & bond(m_enomotarch[i], m_hoplite[j])) {
+					if (bond(m_enomotarch[i], m_hoplite[j])) {
 						m_unit_cohesion_matrix[hoplite_number_m + i][j] = 1;
 						m_enomotarch[i].connection(m_hoplite[j]);
 						m_enomotarch[i].number = m_enomotarch[i].number + 1;
@@ -2464,21 +2457,21 @@ public boolean is_number_greater(double Number)
 						m_unit_cohesion_matrix[hoplite_number_m + i][j] = 0;
 					// m_no_duel
 
-					if (i != j & bond(m_enomotarch[i], m_hoplite[j])) {
+					if (bond(m_enomotarch[i], m_hoplite[j])) {
 						if (m_enomotarch[i].social_cohesion_value > m_hoplite[j].social_cohesion_value) {
 							m_enomotarch[i].social_cohesion_factor = (float) ((m_hoplite[j].social_cohesion_value) + (float) (CEV * factor));
 							m_hoplite[j].social_cohesion_factor = (float) ((m_enomotarch[i].social_cohesion_value) + (float) (-CEV * factor2));
 						}
 					}
 
-					if (i != j & bond(m_enomotarch[i], m_hoplite[j])) {
+					if (bond(m_enomotarch[i], m_hoplite[j])) {
 						if (m_enomotarch[i].social_cohesion_value == m_hoplite[j].social_cohesion_value) {
 							m_enomotarch[i].social_cohesion_factor = m_hoplite[j].social_cohesion_value + CEV;
 							m_hoplite[j].social_cohesion_factor = m_enomotarch[i].social_cohesion_value + CEV;
 						}
 					}
 
-					if (i != j & bond(m_enomotarch[i], m_hoplite[j])) {
+					if (bond(m_enomotarch[i], m_hoplite[j])) {
 						if (m_enomotarch[i].social_cohesion_value < m_hoplite[j].social_cohesion_value) {
 							m_enomotarch[i].social_cohesion_factor = (float) ((m_hoplite[j].social_cohesion_value) + (float) (-CEV * factor2));
 							m_hoplite[j].social_cohesion_factor = (float) ((m_enomotarch[i].social_cohesion_value) + (float) (CEV * factor));
@@ -2559,7 +2552,7 @@ public boolean is_number_greater(double Number)
 			// Šesti deo: Ateinski desetar, Ateinski hoplit.
 			for (int i = 1; i < Enomotarch_number_b; i++) {
 				for (int j = 1; j < hoplite_number_b; j++) {
-					if (i != j & bond(b_enomotarch[i], b_hoplite[j])) {
+					if (bond(b_enomotarch[i], b_hoplite[j])) {
 						b_unit_cohesion_matrix[hoplite_number_b + i][j] = 1;
 						b_enomotarch[i].connection(b_hoplite[j]);
 						b_enomotarch[i].number = b_enomotarch[i].number + 1;
@@ -2567,21 +2560,21 @@ public boolean is_number_greater(double Number)
 					else
 						b_unit_cohesion_matrix[hoplite_number_b + i][j] = 0; // m_no_duel
 
-					if (i != j & bond(b_enomotarch[i], b_hoplite[j])) {
+					if (bond(b_enomotarch[i], b_hoplite[j])) {
 						if (b_enomotarch[i].social_cohesion_value > b_hoplite[j].social_cohesion_value) {
 							b_enomotarch[i].social_cohesion_factor = (float) ((b_hoplite[j].social_cohesion_value) + (float) (CEV * factor));
 							b_hoplite[j].social_cohesion_factor = (float) ((b_enomotarch[i].social_cohesion_value) + (float) (-CEV * factor2));
 						}
 					}
 
-					if (i != j & bond(b_enomotarch[i], b_hoplite[j])) {
+					if (bond(b_enomotarch[i], b_hoplite[j])) {
 						if (b_enomotarch[i].social_cohesion_value == b_hoplite[j].social_cohesion_value) {
 							b_enomotarch[i].social_cohesion_factor = b_hoplite[j].social_cohesion_value + CEV;
 							b_hoplite[j].social_cohesion_factor = b_enomotarch[i].social_cohesion_value + CEV;
 						}
 					}
 
-					if (i != j & bond(b_enomotarch[i], b_hoplite[j])) {
+					if (bond(b_enomotarch[i], b_hoplite[j])) {
 						if (b_enomotarch[i].social_cohesion_value < b_hoplite[j].social_cohesion_value) {
 							b_enomotarch[i].social_cohesion_factor = (float) ((b_hoplite[j].social_cohesion_value) + (float) (-CEV * factor2));
 							b_hoplite[j].social_cohesion_factor = (float) ((b_enomotarch[i].social_cohesion_value) + (float) (CEV * factor));
@@ -2633,7 +2626,7 @@ public boolean is_number_greater(double Number)
 			// Osmi deo: Ateinski hoplit i Ateinski desetar
 			for (int i = 1; i < hoplite_number_b; i++) {
 				for (int j = 1; j < Enomotarch_number_b; j++) {
-					if (i != j & bond(b_hoplite[i], b_enomotarch[j])) {
+					if (bond(b_hoplite[i], b_enomotarch[j])) {
 						b_unit_cohesion_matrix[i][hoplite_number_b + j] = 1;
 						b_hoplite[i].connection(b_enomotarch[j]);
 						b_hoplite[i].number = b_hoplite[i].number + 1;
@@ -2641,7 +2634,7 @@ public boolean is_number_greater(double Number)
 					else
 						b_unit_cohesion_matrix[i][hoplite_number_b + j] = 0; // m_no_duel
 
-					if (i != j & bond(b_hoplite[i], b_enomotarch[j])) {
+					if (bond(b_hoplite[i], b_enomotarch[j])) {
 						if (b_hoplite[i].social_cohesion_value > b_enomotarch[j].social_cohesion_value) {
 							b_hoplite[i].social_cohesion_factor = (float) ((b_enomotarch[j].social_cohesion_value) + (float) (CEV * factor));
 							// Between Athenian hoplites and enomotarchs, the weaker side also uses
@@ -2651,14 +2644,14 @@ public boolean is_number_greater(double Number)
 						}
 					}
 
-					if (i != j & bond(b_hoplite[i], b_enomotarch[j])) {
+					if (bond(b_hoplite[i], b_enomotarch[j])) {
 						if (b_hoplite[i].social_cohesion_value == b_enomotarch[j].social_cohesion_value) {
 							b_hoplite[i].social_cohesion_factor = b_enomotarch[j].social_cohesion_value + CEV;
 							b_enomotarch[j].social_cohesion_factor = b_hoplite[i].social_cohesion_value + CEV;
 						}
 					}
 
-					if (i != j & bond(b_hoplite[i], b_enomotarch[j])) {
+					if (bond(b_hoplite[i], b_enomotarch[j])) {
 						if (b_hoplite[i].social_cohesion_value < b_enomotarch[j].social_cohesion_value) {
 							b_hoplite[i].social_cohesion_factor = (float) ((b_enomotarch[j].social_cohesion_value) + (float) (-CEV * factor));
 							b_enomotarch[j].social_cohesion_factor = (float) ((b_hoplite[i].social_cohesion_value) + (float) (CEV * factor));
@@ -2878,10 +2871,10 @@ public boolean is_number_greater(double Number)
 			for (int i = 1; i < hoplite_number_m; i++) {
 				for (int j = 1; j < hoplite_number_b; j++) {
 					// hoplite foe
-					if ((j != i && collide(m_hoplite[i], b_hoplite[j]))) {
+					if (collide(m_hoplite[i], b_hoplite[j])) {
 						m_hoplite[i].hit_foe(b_hoplite[j]);
 					}
-					if (i != j && collide(b_hoplite[j], m_hoplite[i])) {
+					if (collide(b_hoplite[j], m_hoplite[i])) {
 						b_hoplite[j].hit_foe(m_hoplite[i]);
 					}
 				}
@@ -3048,7 +3041,7 @@ public boolean is_number_greater(double Number)
 			for (i = 1; i < hoplite_number_b; i++) {
 				for (j = 1; j < hoplite_number_m; j++) {
 					p = (b_hoplite[i].size * b_hoplite[i].m_velocityX + (m_hoplite[j].size * m_hoplite[j].m_velocityX));// total momentum
-					vel = (int) (p / (m_hoplite[i].size * (m_hoplite[j].size)));
+					vel = (int) (p / (b_hoplite[i].size * (m_hoplite[j].size)));
 				}
 			}
 
@@ -3208,8 +3201,7 @@ public boolean is_number_greater(double Number)
 		}
 
 		/**
-		 * Smallest non-zero column total, so unconnected units do not pull it to 0. If column 1 is
-		 * 0, the seed is 1, and because totals are non-negative counts the result stays 1. With no
+		 * Smallest non-zero column total, so unconnected units do not pull it to 0. With no
 		 * connections at all the result is 0.
 		 */
 		public int smallest_valuem() {
@@ -3217,7 +3209,7 @@ public boolean is_number_greater(double Number)
 				m_lowest_value=m_column_total[1];
 			}
 			else { // if not connected to a group
-				m_lowest_value=1;
+				m_lowest_value=Integer.MAX_VALUE;
 			}
 			
 			if (m_total_connections==0){
@@ -3239,7 +3231,7 @@ public boolean is_number_greater(double Number)
 				b_lowest_value=b_column_total[1];
 			}
 			else { // if not connected to a group
-				b_lowest_value=1;
+				b_lowest_value=Integer.MAX_VALUE;
 			}
 			
 			if (b_total_connections==0){
@@ -3444,7 +3436,7 @@ public boolean is_number_greater(double Number)
 	{
 		stresssum2=stresssum2+b_enomotarch[i].heart_rate;
 	}
-	b_average_stress=(stresssum1 +stresssum2)/(hoplite_number_b + Enomotarch_number_b);
+	b_average_stress=(stresssum1 +stresssum2)/(hoplite_number_b + Enomotarch_number_b - 2);
 	return b_average_stress;
  }
  public double m_average_stress()
@@ -3462,7 +3454,7 @@ public boolean is_number_greater(double Number)
 	{
 		stresssum2=stresssum2+m_enomotarch[i].heart_rate;
 	}
-	m_average_stress=(stresssum1 +stresssum2)/(hoplite_number_m + Enomotarch_number_m);
+	m_average_stress=(stresssum1 +stresssum2)/(hoplite_number_m + Enomotarch_number_m - 2);
 return m_average_stress;
  }
 
@@ -3478,8 +3470,7 @@ return m_average_stress;
  }
  public boolean Death_check(Hoplite h1) {
 	 
-	 // A hoplite at exactly 0 hitpoints fails both this check and Life_check.
-	 if (h1.hitpoints<0) {return true;}
+	 if (h1.hitpoints<=0) {return true;}
 	 
 	return false;
 	 
@@ -3578,7 +3569,7 @@ return m_average_stress;
 			{
 				for ( int j= 1; j < hoplite_number_b ; j= j+1 ) 
 				{
-					if( i != j & foe_death_links(m_hoplite[i], b_hoplite[j]) & b_hoplite[j].isalive == 0 ) 
+					if( foe_death_links(m_hoplite[i], b_hoplite[j]) & b_hoplite[j].isalive == 0 ) 
 					{
 						m_deadfoe_matrix[i][j] = 1;
 						m_hoplite[i].total_dead_foe = m_hoplite[i].total_dead_foe + m_deadfoe_matrix[i][j];
@@ -3594,7 +3585,7 @@ return m_average_stress;
 			{
 				for ( int j= 1; j < hoplite_number_m ; j= j+1 ) 
 				{
-					if( i != j & foe_death_links(b_hoplite[i], m_hoplite[j]) & m_hoplite[j].isalive == 0 ) 
+					if( foe_death_links(b_hoplite[i], m_hoplite[j]) & m_hoplite[j].isalive == 0 ) 
 					{
 						b_deadfoe_matrix[i][j] = 1;
 						b_hoplite[i].total_dead_foe = b_hoplite[i].total_dead_foe + b_deadfoe_matrix[i][j];
@@ -3610,7 +3601,7 @@ return m_average_stress;
 			{
 				for ( int j= 1; j < Enomotarch_number_m ; j= j+1 ) 
 				{
-					if( i != j & foe_death_links(m_hoplite[i],m_enomotarch[j]) & m_enomotarch[j].isalive == 0 ) 
+					if( foe_death_links(m_hoplite[i],m_enomotarch[j]) & m_enomotarch[j].isalive == 0 ) 
 					{
 						// This pass reuses columns 1 to Enomotarch_number_m - 1 of the matrix the
 						// hoplite pass filled. The cell keeps only this pass's result, but
@@ -3629,7 +3620,7 @@ return m_average_stress;
 			{
 				for ( int j= 1; j < Enomotarch_number_b ; j= j+1 ) 
 				{
-					if( i != j & foe_death_links(b_hoplite[i],b_enomotarch[j]) & b_enomotarch[j].isalive == 0 ) 
+					if( foe_death_links(b_hoplite[i],b_enomotarch[j]) & b_enomotarch[j].isalive == 0 ) 
 					{
 						b_deadfirends_matrix[i][j] = 1;
 						b_hoplite[i].total_dead_friend = b_hoplite[i].total_dead_friend + b_deadfirends_matrix[i][j];
@@ -3645,7 +3636,7 @@ return m_average_stress;
 			{
 				for ( int j= 1; j < Enomotarch_number_b ; j= j+1 ) 
 				{
-					if( i != j & foe_death_links(m_hoplite[i], b_enomotarch[j]) & b_enomotarch[j].isalive == 0 ) 
+					if( foe_death_links(m_hoplite[i], b_enomotarch[j]) & b_enomotarch[j].isalive == 0 ) 
 					{
 						m_deadfoe_matrix[i][j] = 1;
 						m_hoplite[i].total_dead_foe = m_hoplite[i].total_dead_foe + m_deadfoe_matrix[i][j];
@@ -3661,7 +3652,7 @@ return m_average_stress;
 			{
 				for ( int j= 1; j < Enomotarch_number_m ; j= j+1 ) 
 				{
-					if( i != j & foe_death_links(b_hoplite[i], m_enomotarch[j]) & m_enomotarch[j].isalive == 0 ) 
+					if( foe_death_links(b_hoplite[i], m_enomotarch[j]) & m_enomotarch[j].isalive == 0 ) 
 					{
 						b_deadfoe_matrix[i][j] = 1;
 						b_hoplite[i].total_dead_foe = b_hoplite[i].total_dead_foe + b_deadfoe_matrix[i][j];
@@ -3678,7 +3669,7 @@ return m_average_stress;
 			{
 				for ( int j= 1; j < Enomotarch_number_b ; j= j+1 ) 
 				{
-					if( i != j & foe_death_links(m_enomotarch[i], b_enomotarch[j]) & b_enomotarch[j].isalive == 0 ) 
+					if( foe_death_links(m_enomotarch[i], b_enomotarch[j]) & b_enomotarch[j].isalive == 0 ) 
 					{
 						m_deadfoe_matrix[i][j] = 1;
 						m_enomotarch[i].total_dead_foe = m_enomotarch[i].total_dead_foe + m_deadfoe_matrix[i][j];
@@ -3693,7 +3684,7 @@ return m_average_stress;
 			{
 				for ( int j= 1; j < Enomotarch_number_m ; j= j+1 ) 
 				{
-					if( i != j & foe_death_links(b_enomotarch[i], m_enomotarch[j]) & m_enomotarch[j].isalive == 0 ) 
+					if( foe_death_links(b_enomotarch[i], m_enomotarch[j]) & m_enomotarch[j].isalive == 0 ) 
 					{
 						b_deadfoe_matrix[i][j] = 1;
 						b_enomotarch[i].total_dead_foe = b_enomotarch[i].total_dead_foe + b_deadfoe_matrix[i][j];

@@ -104,6 +104,15 @@ class BattleRulesTest {
 		assertFalse(rules.collide(a, dead));
 		assertFalse(rules.fight(a, dead));
 		assertFalse(rules.sight(a, dead));
+
+		// Foes in the two arrays with the same index still meet.
+		Hoplite m = box.m_hoplite[5];
+		Hoplite b = box.b_hoplite[5];
+		onlyAlive(m, b);
+		b.setPosition(m.m_x + 15, m.m_y);
+		rules.handleCollision();
+		assertTrue(m.collide_foe);
+		assertTrue(b.collide_foe);
 	}
 
 	@Test
@@ -123,6 +132,12 @@ class BattleRulesTest {
 		assertEquals(1, box.m_lowest_value);
 		assertEquals(4, box.m_Average_SCV);
 		assertEquals(box.m_conditional_density + 1 + 4, box.m_Cohesion_value, 1e-12);
+
+		box.m_unit_cohesion_matrix[1][2] = 0;
+		box.m_unit_cohesion_matrix[1][3] = 0;
+		box.m_unit_cohesion_matrix[3][2] = 1;
+		rules.Calculate_Cohesion();
+		assertEquals(2, box.m_lowest_value, "row 1 unconnected, the others hold 2");
 	}
 
 	@Test
@@ -147,6 +162,15 @@ class BattleRulesTest {
 		assertEquals(9, box.b_enomotarch_number);
 		assertEquals(1, box.m_hoplite[4].total_dead_friend);
 		assertEquals(0, box.m_hoplite[93].total_dead_friend);
+
+		// Units of another array with the same index are other men.
+		box.m_enomotarch[1].setPosition(box.m_hoplite[1].m_x, box.m_hoplite[1].m_y + 20);
+		box.m_enomotarch[1].isalive = 0;
+		box.b_hoplite[6].setPosition(box.m_hoplite[6].m_x + 20, box.m_hoplite[6].m_y);
+		box.b_hoplite[6].isalive = 0;
+		rules.Handle_life_and_death();
+		assertEquals(1, box.m_hoplite[1].total_dead_friend);
+		assertEquals(1, box.m_hoplite[6].total_dead_foe);
 	}
 
 	@Test
@@ -189,6 +213,14 @@ class BattleRulesTest {
 		assertEquals(627.0, box.m_enomotarch[1].coll_x);
 		assertEquals(1, box.b_unit_cohesion_matrix[94 + 1][94 + 2]);
 		assertEquals(627.0, box.b_enomotarch[1].coll_x);
+
+		box.m_hoplite[2].setPosition(620, 620);
+		box.b_hoplite[1].setPosition(600, 680);
+		rules.handleBond();
+		assertEquals(1, box.m_unit_cohesion_matrix[2][94 + 2]);
+		assertEquals(1, box.m_unit_cohesion_matrix[94 + 2][2]);
+		assertEquals(1, box.b_unit_cohesion_matrix[1][94 + 1]);
+		assertEquals(1, box.b_unit_cohesion_matrix[94 + 1][1]);
 	}
 
 	@Test
@@ -196,10 +228,12 @@ class BattleRulesTest {
 		onlyAlive(box.m_hoplite[1], box.b_hoplite[1], box.b_hoplite[2]);
 		box.m_hoplite[1].setPosition(100, 100);
 		box.b_hoplite[1].setPosition(200, 110);
-		box.b_hoplite[2].setPosition(200, 150);
+		box.b_hoplite[2].setPosition(200, 250);
 		rules.handleSight();
 		assertEquals(2, box.m_hoplite[1].numberofenemy);
 		assertTrue(box.b_hoplite[1].numberofenemy > 0);
+		// A target more below than beside the viewer: the angle to the horizontal.
+		assertEquals(Math.acos(10 / Math.sqrt(1000)), rules.Line_of_Sight(hoplite(0, 0), hoplite(-10, 30)), 1e-12);
 	}
 
 	@Test
