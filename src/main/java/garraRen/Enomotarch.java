@@ -143,7 +143,7 @@ public double command_level;
 
 
 	// While alive, an existing bond is mirrored into connection_is_made. Death clears both, and
-	// line 146 zeroes number, removing the unit's own share of cohesion.
+	// the check below zeroes number, removing the unit's own share of cohesion.
 	if(bond & hitpoints > 0){
 		connection_is_made = true;
 		bond = true;
@@ -397,8 +397,7 @@ public double HeartRate(){
 	this.threatLevel();
 	this.tranning_experience();
 	this.physical();
-	 double tot;
-	tot = (trainning_experience_factor + physical_factor + threat_level_factor + malevolence_factor + time_reaction_factor - cohesion_factor);
+	double tot = (trainning_experience_factor + physical_factor + threat_level_factor + malevolence_factor + time_reaction_factor - cohesion_factor);
 	// tot is capped at the undivided base term, 127 at age 36.
 	if(tot >= (217.0 - 0.85*(36 - m_age) - 90.0)){
 		tot = (217.0 - 0.85*(36 - m_age) - 90.0);
@@ -532,8 +531,8 @@ public void move(){
 
 	}  
 	  // collide_foe stays set, keeping the unit stopped on later ticks, unless a push from behind
-	  // arrives in the same tick. In that case line 502 clears both flags, and line 518 does not
-	  // fire.
+	  // arrives in the same tick. In that case the check after it clears both flags, and the
+	  // push from behind below does not fire.
 	  if(collide_foe){
 			  m_velocityX = 0;
 		
@@ -630,7 +629,6 @@ public void move(){
 		}
 
 	
-		boolean sight = this.sight;
 
 		// recover is 1 only on the tick where stress fell and is below 4. It suppresses the rout
 		// for that tick.

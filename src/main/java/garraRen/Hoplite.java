@@ -990,7 +990,6 @@ public class Hoplite {
 			  }  
 }
 		  
-		  boolean sight = this.sight;
 			
 			// Compares stress with the value seen at the previous move() call. A drop that ends
 			// below 4 sets recover, which skips the rout blocks on the next tick.
