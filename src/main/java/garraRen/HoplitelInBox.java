@@ -202,16 +202,10 @@ public class HoplitelInBox extends JPanel {
 	public double b_Velocityx = -1;     // horizontal velocity
 	public double m_Velocityy = 0;    // vertical velocity
 	public double b_Velocityy = 0;    // vertical velocity
-	public double f1;
-	public double f2;
-	public double f3;
-	public double f4;
-	public double f5;
 	String hit_location =null;
 	public double distance_is_less;
 	public double distance_is_more;
 	public double Distance;
-	public double f6;
 	public int vel;
 
 	/**
@@ -1463,37 +1457,25 @@ public double distanceHH(Hoplite h1,Hoplite h2)
 			// result is the same with the arguments swapped.
 			double dxHH = h1.getCenterX() - h2.getCenterX();
 			double dyHH = h1.getCenterY() - h2.getCenterY();
-			double distancexHH = Math.sqrt(dxHH*dxHH+dyHH*dyHH);
-			double distanceHH;
-			distanceHH=distancexHH;
-			return(distanceHH);
+			return Math.sqrt(dxHH*dxHH+dyHH*dyHH);
 }
 public double distanceEH(Enomotarch h1, Hoplite h2)
 {
 				double dxEH = h1.getCenterX() - h2.getCenterX();
 				double dyEH = h1.getCenterY() - h2.getCenterY();
-				double distancexEH = Math.sqrt(dxEH*dxEH+dyEH*dyEH);
-				double distanceEH;
-				distanceEH=distancexEH;
-				return(distanceEH);
+				return Math.sqrt(dxEH*dxEH+dyEH*dyEH);
 }
 public double distanceHE(Hoplite h1,Enomotarch h2)
 {
 			double dxHE = h1.getCenterX() - h2.getCenterX();
 			double dyHE = h1.getCenterY() - h2.getCenterY();
-			double distancexHE = Math.sqrt(dxHE*dxHE+dyHE*dyHE);
-			double distanceHE;
-			distanceHE=distancexHE;
-			return(distanceHE);
+			return Math.sqrt(dxHE*dxHE+dyHE*dyHE);
 }
 public double distanceEE(Enomotarch h1,Enomotarch h2)
 {
 			double dxEE =  h1.getCenterX() - h2.getCenterX();
 			double dyEE = h1.getCenterY() - h2.getCenterY();
-			double distancexEE =Math.sqrt(dxEE * dxEE + dyEE * dyEE);
-			double distanceEE;
-			distanceEE=distancexEE;
-			return(distanceEE);
+			return Math.sqrt(dxEE * dxEE + dyEE * dyEE);
 }
 public boolean collide(Hoplite c1, Hoplite c2)
 {
@@ -1769,12 +1751,7 @@ public double Line_of_Sight(Hoplite s1, Hoplite s2)
 //method to return whether the given distance is greater than zero
 public boolean is_distance_greater(double Distance)
 {
-		double currentDistance = 0;
-		double deltaDistance = currentDistance;
-		currentDistance = Distance;
-		double oldDistance = deltaDistance;
-		// oldDistance is always 0 here, so this returns true exactly when Distance is positive.
-		if (currentDistance > oldDistance)
+		if (Distance > 0)
 		{
 		
 		return true;
@@ -1787,11 +1764,7 @@ public boolean is_distance_greater(double Distance)
 public boolean is_number_greater(double Number)
 {
 		// The Number argument is not read. The comparison uses the Distance field against 0.
-		double currentNumber = 0;
-		double deltaNumber = currentNumber;
-		currentNumber = Distance;
-		double oldNumber = deltaNumber;
-		if (currentNumber > oldNumber)
+		if (Distance > 0)
 		{
 		return true;
 		}
@@ -2163,17 +2136,11 @@ public boolean is_number_greater(double Number)
       // previous pair in sight, which may belong to another unit or to an earlier pass. Because it
       // starts at 0, the first pair in sight is compared with zero.
       double currentDistance = 0;
-      double currentnumberm = 0;
       // numbericanseem is shared by the m_enomotarch, m_hoplite and b_hoplite passes. The value
       // stored in numberofenemy is therefore a running total across units and passes, not a count
       // for that unit alone.
       int numbericanseem = 0;
-      double currentnumberb = 0;
       int numbericanseeb = 0;
-      double currentnumbereb = 0;
-      int numbericanseeeb = 0;
-      double currentnumberem = 0;
-      int numbericanseeem = 0;
       for (int i = 1; i < Enomotarch_number_m; i++) {
         for (int j = 1; j < hoplite_number_b; j++) {
           if (sight(m_enomotarch[i], b_hoplite[j])) {
@@ -2932,9 +2899,6 @@ public boolean is_number_greater(double Number)
 		public void handleCommnad() {
 		//conduct commands 
 
-			double m_cm = 0;
-			double b_cm = 0;
-			
 			// Reset first, so a unit with no bond this tick ends at 0 rather than keeping last
 			// tick's value.
 			for (int i = 1; i < Enomotarch_number_m; i++) {
@@ -2956,16 +2920,14 @@ public boolean is_number_greater(double Number)
 					// bond to one unit, the highest index wins, since each match overwrites.
 					if (commnadbond(m_enomotarch[i], m_hoplite[j]) && m_enomotarch[i].hitpoints >= 0) {
 
-						m_cm = m_enomotarch[i].getCommand_level();
-						m_hoplite[j].commnad_effect = m_cm;
+						m_hoplite[j].commnad_effect = m_enomotarch[i].getCommand_level();
 					}
 				}
 			}
 			for (int i = 1; i < Enomotarch_number_b; i++) {
 				for (int j = 1; j < hoplite_number_b; j++) {
 					if (commnadbond(b_enomotarch[i], b_hoplite[j]) && b_enomotarch[i].hitpoints >= 0) {
-						b_cm = b_enomotarch[i].getCommand_level();
-						b_hoplite[j].commnad_effect = b_cm;
+						b_hoplite[j].commnad_effect = b_enomotarch[i].getCommand_level();
 					}
 				}
 			}
@@ -2975,8 +2937,7 @@ public boolean is_number_greater(double Number)
 					// keeps 0.
 					if (i != j && commnadbond(m_enomotarch[i], m_enomotarch[j]) && m_enomotarch[i].hitpoints >= 0) {
 
-						b_cm = m_enomotarch[i].getCommand_level();
-						m_enomotarch[j].commnad_effect = b_cm;
+						m_enomotarch[j].commnad_effect = m_enomotarch[i].getCommand_level();
 					}
 				}
 			}
@@ -2984,8 +2945,7 @@ public boolean is_number_greater(double Number)
 				for (int j = 1; j < Enomotarch_number_b; j++) {
 					if (i != j && commnadbond(b_enomotarch[i], b_enomotarch[j]) && b_enomotarch[i].hitpoints >= 0) {
 
-						b_cm = b_enomotarch[i].getCommand_level();
-						b_enomotarch[j].commnad_effect = b_cm;
+						b_enomotarch[j].commnad_effect = b_enomotarch[i].getCommand_level();
 					}
 				}
 			}
@@ -3120,8 +3080,7 @@ public boolean is_number_greater(double Number)
 						deltalevel = currentlevel;
 						currentlevel = levelEH;
 						oldlevel = deltalevel;
-						f1 = Math.max(currentlevel, oldlevel);
-						 m_enomotarch[i].Threat_level = f1;
+						m_enomotarch[i].Threat_level = Math.max(currentlevel, oldlevel);
 
 					}
 
@@ -3134,8 +3093,7 @@ public boolean is_number_greater(double Number)
 						deltalevel = currentlevel;
 						currentlevel = levelEH;
 						oldlevel = deltalevel;
-						f2 = Math.max(currentlevel, oldlevel);
-						 b_enomotarch[i].Threat_level = f2;
+						b_enomotarch[i].Threat_level = Math.max(currentlevel, oldlevel);
 
 					}
 				}
@@ -3147,8 +3105,7 @@ public boolean is_number_greater(double Number)
 						deltalevel = currentlevel;
 						currentlevel = levelEE;
 						oldlevel = deltalevel;
-						f3 = Math.max(currentlevel, oldlevel);
-						 m_enomotarch[i].Threat_level = f3;
+						m_enomotarch[i].Threat_level = Math.max(currentlevel, oldlevel);
 
 					}
 				}
@@ -3160,8 +3117,7 @@ public boolean is_number_greater(double Number)
 						deltalevel = currentlevel;
 						currentlevel = levelEE;
 						oldlevel = deltalevel;
-						f4 = Math.max(currentlevel, oldlevel);
-						 b_enomotarch[i].Threat_level = f4;
+						b_enomotarch[i].Threat_level = Math.max(currentlevel, oldlevel);
 
 					}
 				}
@@ -3177,8 +3133,7 @@ public boolean is_number_greater(double Number)
 						deltalevel = currentlevel;
 						currentlevel = levelHH;
 						oldlevel = deltalevel;
-						f5 = Math.max(currentlevel, oldlevel);
-						m_hoplite[i].Threat_level = f5;
+						m_hoplite[i].Threat_level = Math.max(currentlevel, oldlevel);
 
 					}
 
@@ -3191,8 +3146,7 @@ public boolean is_number_greater(double Number)
 						deltalevel = currentlevel;
 						currentlevel = levelHH;
 						oldlevel = deltalevel;
-						f6 = Math.max(currentlevel, oldlevel);
-						 b_hoplite[i].Threat_level = f6;
+						b_hoplite[i].Threat_level = Math.max(currentlevel, oldlevel);
 
 					}
 				}
@@ -3356,9 +3310,8 @@ public boolean is_number_greater(double Number)
  
  public double RandomService()
  {
-	double gt=1 +( generator.nextDouble()*6);
 	//random value in [1, 7)
- 	return gt; 
+ 	return 1 +( generator.nextDouble()*6);
  }
  
  public int m_average_scv() //average social cohesion value of the m side's units with stress below 4
@@ -3422,9 +3375,6 @@ public boolean is_number_greater(double Number)
  
  public double b_average_stress()
   {
- 	int b_number_of_hoplites_left=0;
-	int b_number_of_b_enomotarch_left=0;
-	int b_total_remaining=0;
 	double stresssum1=0;
 	double stresssum2=0;
 	for (int i=1;i<hoplite_number_b;i++)
@@ -3441,9 +3391,6 @@ public boolean is_number_greater(double Number)
  }
  public double m_average_stress()
  {
-	int b_number_of_hoplites_left=0;
-	int b_number_of_b_enomotarch_left=0;
-	int b_total_remaining=0;
 	double stresssum1=0;
 	double stresssum2=0;
 	for (int i=1;i<hoplite_number_m;i++)
