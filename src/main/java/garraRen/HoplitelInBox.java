@@ -2351,11 +2351,10 @@ public boolean is_number_greater(double Number)
 						// The three comparisons exclude each other, so each bonded pair takes
 						// exactly one branch. A unit paired several times keeps only the factor
 						// from its last bonded pair in loop order.
-						m_hoplite[i].social_cohesion_factor = (float) (
-								(m_hoplite[j].social_cohesion_value) + (float) (CEV * factor));
-						// The cast to float rounds the result to float precision before storing
-						// it. The equal-value branch keeps full double precision.
-						m_hoplite[j].social_cohesion_factor = (float) ((m_hoplite[i].social_cohesion_value) + (float) (-CEV * factor2));
+						m_hoplite[i].social_cohesion_factor = m_hoplite[j].social_cohesion_value + (float) (CEV * factor);
+						// The float term keeps the sum at float precision before storing it.
+						// The equal-value branch keeps full double precision.
+						m_hoplite[j].social_cohesion_factor = m_hoplite[i].social_cohesion_value + (float) (-CEV * factor2);
 					}
 
 					if ((m_unit_cohesion_matrix[i][j] == 1)
@@ -2368,9 +2367,8 @@ public boolean is_number_greater(double Number)
 
 					if ((m_unit_cohesion_matrix[i][j] == 1)
 							& (m_hoplite[i].social_cohesion_value < m_hoplite[j].social_cohesion_value)) {
-						m_hoplite[i].social_cohesion_factor = (float) (((float) m_hoplite[j].social_cohesion_value)
-								+ (float) (-CEV * factor2));
-						m_hoplite[j].social_cohesion_factor = (float) (((float) m_hoplite[i].social_cohesion_value) + (float) (CEV * factor));
+						m_hoplite[i].social_cohesion_factor = m_hoplite[j].social_cohesion_value + (float) (-CEV * factor2);
+						m_hoplite[j].social_cohesion_factor = m_hoplite[i].social_cohesion_value + (float) (CEV * factor);
 					}
 				}
 			} // Kraj prvog dela (dve petlje).
@@ -2391,8 +2389,8 @@ public boolean is_number_greater(double Number)
 
 					if (bond(m_hoplite[i], m_enomotarch[j])) {
 						if (m_hoplite[i].social_cohesion_value > m_enomotarch[j].social_cohesion_value) {
-							m_hoplite[i].social_cohesion_factor = (float) ((m_enomotarch[j].social_cohesion_value) + (float) (CEV * factor));
-							m_enomotarch[j].social_cohesion_factor = (float) ((m_hoplite[i].social_cohesion_value) + (float) (-CEV * factor2));
+							m_hoplite[i].social_cohesion_factor = m_enomotarch[j].social_cohesion_value + (float) (CEV * factor);
+							m_enomotarch[j].social_cohesion_factor = m_hoplite[i].social_cohesion_value + (float) (-CEV * factor2);
 						}
 					}
 
@@ -2405,8 +2403,8 @@ public boolean is_number_greater(double Number)
 
 					if (bond(m_hoplite[i], m_enomotarch[j])) {
 						if (m_hoplite[i].social_cohesion_value < m_enomotarch[j].social_cohesion_value) {
-							m_hoplite[i].social_cohesion_factor = (float) ((m_enomotarch[j].social_cohesion_value) + (float) (-CEV * factor2));
-							m_enomotarch[j].social_cohesion_factor = (float) ((m_hoplite[i].social_cohesion_value) + (float) (CEV * factor));
+							m_hoplite[i].social_cohesion_factor = m_enomotarch[j].social_cohesion_value + (float) (-CEV * factor2);
+							m_enomotarch[j].social_cohesion_factor = m_hoplite[i].social_cohesion_value + (float) (CEV * factor);
 						}
 					}
 				}
@@ -2426,8 +2424,8 @@ public boolean is_number_greater(double Number)
 
 					if (bond(m_enomotarch[i], m_hoplite[j])) {
 						if (m_enomotarch[i].social_cohesion_value > m_hoplite[j].social_cohesion_value) {
-							m_enomotarch[i].social_cohesion_factor = (float) ((m_hoplite[j].social_cohesion_value) + (float) (CEV * factor));
-							m_hoplite[j].social_cohesion_factor = (float) ((m_enomotarch[i].social_cohesion_value) + (float) (-CEV * factor2));
+							m_enomotarch[i].social_cohesion_factor = m_hoplite[j].social_cohesion_value + (float) (CEV * factor);
+							m_hoplite[j].social_cohesion_factor = m_enomotarch[i].social_cohesion_value + (float) (-CEV * factor2);
 						}
 					}
 
@@ -2440,8 +2438,8 @@ public boolean is_number_greater(double Number)
 
 					if (bond(m_enomotarch[i], m_hoplite[j])) {
 						if (m_enomotarch[i].social_cohesion_value < m_hoplite[j].social_cohesion_value) {
-							m_enomotarch[i].social_cohesion_factor = (float) ((m_hoplite[j].social_cohesion_value) + (float) (-CEV * factor2));
-							m_hoplite[j].social_cohesion_factor = (float) ((m_enomotarch[i].social_cohesion_value) + (float) (CEV * factor));
+							m_enomotarch[i].social_cohesion_factor = m_hoplite[j].social_cohesion_value + (float) (-CEV * factor2);
+							m_hoplite[j].social_cohesion_factor = m_enomotarch[i].social_cohesion_value + (float) (CEV * factor);
 						}
 					}
 				}
@@ -2461,8 +2459,8 @@ public boolean is_number_greater(double Number)
 
 					if (i != j & bond(m_enomotarch[i], m_enomotarch[j])) {
 						if (m_enomotarch[i].social_cohesion_value > m_enomotarch[j].social_cohesion_value) {
-							m_enomotarch[i].social_cohesion_factor = (float) ((m_enomotarch[j].social_cohesion_value) + (float) (CEV * factor));
-							m_enomotarch[j].social_cohesion_factor = (float) ((m_enomotarch[i].social_cohesion_value) + (float) (-CEV * factor2));
+							m_enomotarch[i].social_cohesion_factor = m_enomotarch[j].social_cohesion_value + (float) (CEV * factor);
+							m_enomotarch[j].social_cohesion_factor = m_enomotarch[i].social_cohesion_value + (float) (-CEV * factor2);
 						}
 					}
 
@@ -2475,8 +2473,8 @@ public boolean is_number_greater(double Number)
 
 					if (i != j & bond(m_enomotarch[i], m_enomotarch[j])) {
 						if (m_enomotarch[i].social_cohesion_value < m_enomotarch[j].social_cohesion_value) {
-							m_enomotarch[i].social_cohesion_factor = (float) ((m_enomotarch[j].social_cohesion_value) + (float) (-CEV * factor2));
-							m_enomotarch[j].social_cohesion_factor = (float) ((m_enomotarch[i].social_cohesion_value) + (float) (CEV * factor));
+							m_enomotarch[i].social_cohesion_factor = m_enomotarch[j].social_cohesion_value + (float) (-CEV * factor2);
+							m_enomotarch[j].social_cohesion_factor = m_enomotarch[i].social_cohesion_value + (float) (CEV * factor);
 						}
 					}
 				}
@@ -2495,8 +2493,8 @@ public boolean is_number_greater(double Number)
 
 					if (i != j & bond(b_hoplite[i], b_hoplite[j])) {
 						if (b_hoplite[i].social_cohesion_value > b_hoplite[j].social_cohesion_value) {
-							b_hoplite[i].social_cohesion_factor = (float) ((b_hoplite[j].social_cohesion_value) + (float) (CEV * factor));
-							b_hoplite[j].social_cohesion_factor = (float) ((b_hoplite[i].social_cohesion_value) + (float) (-CEV * factor2));
+							b_hoplite[i].social_cohesion_factor = b_hoplite[j].social_cohesion_value + (float) (CEV * factor);
+							b_hoplite[j].social_cohesion_factor = b_hoplite[i].social_cohesion_value + (float) (-CEV * factor2);
 						}
 					}
 
@@ -2509,8 +2507,8 @@ public boolean is_number_greater(double Number)
 
 					if (i != j & bond(b_hoplite[i], b_hoplite[j])) {
 						if (b_hoplite[i].social_cohesion_value < b_hoplite[j].social_cohesion_value) {
-							b_hoplite[i].social_cohesion_factor = (float) ((b_hoplite[j].social_cohesion_value) + (float) (-CEV * factor2));
-							b_hoplite[j].social_cohesion_factor = (float) ((b_hoplite[i].social_cohesion_value) + (float) (CEV * factor));
+							b_hoplite[i].social_cohesion_factor = b_hoplite[j].social_cohesion_value + (float) (-CEV * factor2);
+							b_hoplite[j].social_cohesion_factor = b_hoplite[i].social_cohesion_value + (float) (CEV * factor);
 						}
 					}
 				}
@@ -2529,8 +2527,8 @@ public boolean is_number_greater(double Number)
 
 					if (bond(b_enomotarch[i], b_hoplite[j])) {
 						if (b_enomotarch[i].social_cohesion_value > b_hoplite[j].social_cohesion_value) {
-							b_enomotarch[i].social_cohesion_factor = (float) ((b_hoplite[j].social_cohesion_value) + (float) (CEV * factor));
-							b_hoplite[j].social_cohesion_factor = (float) ((b_enomotarch[i].social_cohesion_value) + (float) (-CEV * factor2));
+							b_enomotarch[i].social_cohesion_factor = b_hoplite[j].social_cohesion_value + (float) (CEV * factor);
+							b_hoplite[j].social_cohesion_factor = b_enomotarch[i].social_cohesion_value + (float) (-CEV * factor2);
 						}
 					}
 
@@ -2543,8 +2541,8 @@ public boolean is_number_greater(double Number)
 
 					if (bond(b_enomotarch[i], b_hoplite[j])) {
 						if (b_enomotarch[i].social_cohesion_value < b_hoplite[j].social_cohesion_value) {
-							b_enomotarch[i].social_cohesion_factor = (float) ((b_hoplite[j].social_cohesion_value) + (float) (-CEV * factor2));
-							b_hoplite[j].social_cohesion_factor = (float) ((b_enomotarch[i].social_cohesion_value) + (float) (CEV * factor));
+							b_enomotarch[i].social_cohesion_factor = b_hoplite[j].social_cohesion_value + (float) (-CEV * factor2);
+							b_hoplite[j].social_cohesion_factor = b_enomotarch[i].social_cohesion_value + (float) (CEV * factor);
 						}
 					}
 				}
@@ -2564,11 +2562,11 @@ public boolean is_number_greater(double Number)
 
 					if (i != j & bond(b_enomotarch[i], b_enomotarch[j])) {
 						if (b_enomotarch[i].social_cohesion_value > b_enomotarch[j].social_cohesion_value) {
-							b_enomotarch[i].social_cohesion_factor = (float) ((b_enomotarch[j].social_cohesion_value) + (float) (CEV * factor));
+							b_enomotarch[i].social_cohesion_factor = b_enomotarch[j].social_cohesion_value + (float) (CEV * factor);
 							// On this side the weaker enomotarch drops by CEV * factor, 4.8,
 							// rather than CEV * factor2. For values 10 and 7 that gives 11.8 and
 							// 5.2.
-							b_enomotarch[j].social_cohesion_factor = (float) ((b_enomotarch[i].social_cohesion_value) + (float) (-CEV *factor));
+							b_enomotarch[j].social_cohesion_factor = b_enomotarch[i].social_cohesion_value + (float) (-CEV *factor);
 						}
 					}
 
@@ -2583,8 +2581,8 @@ public boolean is_number_greater(double Number)
 						if (b_enomotarch[i].social_cohesion_value < b_enomotarch[j].social_cohesion_value) {
 							// Both the lower and the higher enomotarch move by CEV * factor here,
 							// so the gap between them is symmetric at 4.8.
-							b_enomotarch[i].social_cohesion_factor = (float) ((b_enomotarch[j].social_cohesion_value) + (float) (-CEV * factor));
-							b_enomotarch[j].social_cohesion_factor = (float) ((b_enomotarch[i].social_cohesion_value) + (float) (CEV * factor));
+							b_enomotarch[i].social_cohesion_factor = b_enomotarch[j].social_cohesion_value + (float) (-CEV * factor);
+							b_enomotarch[j].social_cohesion_factor = b_enomotarch[i].social_cohesion_value + (float) (CEV * factor);
 						}
 					}
 				}
@@ -2603,11 +2601,11 @@ public boolean is_number_greater(double Number)
 
 					if (bond(b_hoplite[i], b_enomotarch[j])) {
 						if (b_hoplite[i].social_cohesion_value > b_enomotarch[j].social_cohesion_value) {
-							b_hoplite[i].social_cohesion_factor = (float) ((b_enomotarch[j].social_cohesion_value) + (float) (CEV * factor));
+							b_hoplite[i].social_cohesion_factor = b_enomotarch[j].social_cohesion_value + (float) (CEV * factor);
 							// Between Athenian hoplites and enomotarchs, the weaker side also uses
 							// factor. Both directions shift by 4.8, unlike the Persian
 							// hoplite-enomotarch parts.
-							b_enomotarch[j].social_cohesion_factor = (float) ((b_hoplite[i].social_cohesion_value) + (float) (-CEV * factor));
+							b_enomotarch[j].social_cohesion_factor = b_hoplite[i].social_cohesion_value + (float) (-CEV * factor);
 						}
 					}
 
@@ -2620,8 +2618,8 @@ public boolean is_number_greater(double Number)
 
 					if (bond(b_hoplite[i], b_enomotarch[j])) {
 						if (b_hoplite[i].social_cohesion_value < b_enomotarch[j].social_cohesion_value) {
-							b_hoplite[i].social_cohesion_factor = (float) ((b_enomotarch[j].social_cohesion_value) + (float) (-CEV * factor));
-							b_enomotarch[j].social_cohesion_factor = (float) ((b_hoplite[i].social_cohesion_value) + (float) (CEV * factor));
+							b_hoplite[i].social_cohesion_factor = b_enomotarch[j].social_cohesion_value + (float) (-CEV * factor);
+							b_enomotarch[j].social_cohesion_factor = b_hoplite[i].social_cohesion_value + (float) (CEV * factor);
 						}
 					}
 				}
