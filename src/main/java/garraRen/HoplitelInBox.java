@@ -1523,8 +1523,9 @@ public boolean bond(Hoplite b1, Hoplite b2)
 {
 
 		distancex = distanceHH(b1,b2);
-		// A bond needs centres closer than 25, both units alive and both stress levels below 4.
-		if ( (distancex < 25) & (b1.hitpoints > 0) & (b2.hitpoints > 0) & (b1.stress_level <4) & (b2.stress_level <4) )
+		// A bond needs centres closer than bond_variable (25), both units alive and both stress
+		// levels below 4.
+		if ( (distancex < bond_variable) & (b1.hitpoints > 0) & (b2.hitpoints > 0) & (b1.stress_level <4) & (b2.stress_level <4) )
 		 {
 		   return true;
 		 }
@@ -1534,7 +1535,7 @@ public boolean bond(Enomotarch b1, Hoplite b2)
 {
 
 		distancex =distanceEH(b1,b2);
-		if ( (distancex < 25) & (b1.hitpoints > 0) & (b2.hitpoints > 0) & (b1.stress_level <4) & (b2.stress_level <4) )
+		if ( (distancex < bond_variable) & (b1.hitpoints > 0) & (b2.hitpoints > 0) & (b1.stress_level <4) & (b2.stress_level <4) )
 		 {
 		   return true;
 		 }
@@ -1544,7 +1545,7 @@ public boolean bond(Hoplite b1, Enomotarch b2)
 {
 
 		distancex = distanceHE(b1,b2);
-		if ( (distancex < 25) & (b1.hitpoints > 0) & (b2.hitpoints > 0) & (b1.stress_level <4) & (b2.stress_level <4) )
+		if ( (distancex < bond_variable) & (b1.hitpoints > 0) & (b2.hitpoints > 0) & (b1.stress_level <4) & (b2.stress_level <4) )
 		 {
 		   return true;
 		 }
@@ -1554,7 +1555,7 @@ public boolean bond(Enomotarch b1, Enomotarch b2)
 {
 
 		distancex = distanceEE(b1,b2);
-		if ( (distancex < 25) & (b1.hitpoints > 0) & (b2.hitpoints > 0) & (b1.stress_level <4) & (b2.stress_level <4) )
+		if ( (distancex < bond_variable) & (b1.hitpoints > 0) & (b2.hitpoints > 0) & (b1.stress_level <4) & (b2.stress_level <4) )
 		 {
 		   return true;
 		 }
